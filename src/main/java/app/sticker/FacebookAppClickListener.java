@@ -1,0 +1,51 @@
+package app.sticker;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.example.samplestickerapp.StickerPackListActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Logs the click to both analytics sinks, then opens the app's own Facebook page.
+ */
+public class FacebookAppClickListener implements View.OnClickListener {
+
+  public final StickerPackListActivity activity;
+  public final Bundle bundle;
+  public final FirebaseAnalytics analytics;
+  public final e.d.f0.l eventLogger;
+
+  public FacebookAppClickListener(StickerPackListActivity activity, Bundle bundle,
+      FirebaseAnalytics analytics, e.d.f0.l eventLogger) {
+
+    this.activity = activity;
+    this.bundle = bundle;
+    this.analytics = analytics;
+    this.eventLogger = eventLogger;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // facebook_app keeps these clicks apart from the other Facebook link under the shared
+    // open_redsocial event. It is set before both log calls so that each records it.
+    bundle.putString("name", "facebook_app");
+    analytics.logEvent("open_redsocial", bundle);
+    eventLogger.a("open_redsocial", bundle);
+
+    JSONObject params = new JSONObject();
+    try {
+      params.put("name", "facebook_app");
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+
+    Intent intent = StickerPackListActivity.createFacebookIntent(activity.getPackageManager(),
+        "https://www.facebook.com/ExampleApp/");
+    activity.startActivity(intent);
+  }
+}

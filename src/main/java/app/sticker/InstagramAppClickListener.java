@@ -1,0 +1,51 @@
+package app.sticker;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.example.samplestickerapp.StickerPackListActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Logs the click to both analytics sinks, then opens the app's own Instagram page.
+ */
+public class InstagramAppClickListener implements View.OnClickListener {
+
+  public final StickerPackListActivity activity;
+  public final Bundle bundle;
+  public final FirebaseAnalytics analytics;
+  public final e.d.f0.l eventLogger;
+
+  public InstagramAppClickListener(StickerPackListActivity activity, Bundle bundle,
+      FirebaseAnalytics analytics, e.d.f0.l eventLogger) {
+
+    this.activity = activity;
+    this.bundle = bundle;
+    this.analytics = analytics;
+    this.eventLogger = eventLogger;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // instagram_app keeps these clicks apart from the other Instagram link under the shared
+    // open_redsocial event. It is set before both log calls so that each records it.
+    bundle.putString("name", "instagram_app");
+    analytics.logEvent("open_redsocial", bundle);
+    eventLogger.a("open_redsocial", bundle);
+
+    JSONObject params = new JSONObject();
+    try {
+      params.put("name", "instagram_app");
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+
+    Intent intent = StickerPackListActivity.createInstagramIntent(activity.getPackageManager(),
+        "https://www.instagram.com/exampleappofficial/");
+    activity.startActivity(intent);
+  }
+}

@@ -1,0 +1,20 @@
+package com.elnefen.parastickerapp.Activitys;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import b.b.k.l;
+
+import com.example.samplestickerapp.EntryActivity;
+
+public class SplashActivity extends l {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // No layout is set. The activity finishes right after starting EntryActivity, so going
+        // back from there does not return here.
+        startActivity(new Intent(this, EntryActivity.class));
+        finish();
+    }
+}
