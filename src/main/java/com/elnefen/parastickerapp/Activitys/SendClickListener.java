@@ -12,7 +12,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import app.network.BangClient;
 import app.network.SuggestionRequest;
 
-import app.device.a_2;
+import app.device.InstanceGuid;
 
 import g.a.h_2;
 import g.a.k;
@@ -59,7 +59,7 @@ public class SendClickListener implements View.OnClickListener{
             // still goes out with only the fields added before the failure.
             try {
                 object.put("contenido", suggestionText);
-                object.put("uuid", a_2.a(client.context, 1).a());
+                object.put("uuid", InstanceGuid.getInstance(client.context, 1).getInstanceGuid());
                 object.put("asunto", subject);
             } catch (JSONException e) {
                 e.printStackTrace();

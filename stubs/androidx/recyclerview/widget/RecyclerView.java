@@ -1,0 +1,26 @@
+// Stand-in for AndroidX RecyclerView: a plain view group with its ViewHolder type.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class RecyclerView extends FrameLayout {
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    /** exceptionLabel: a short label of this view for messages. */
+    public String l() {
+        return " " + super.toString() + ", context:" + getContext();
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+}

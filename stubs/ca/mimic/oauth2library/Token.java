@@ -1,0 +1,10 @@
+// Stand-in for oauth2library's Token, the token JSON that moshi reads.
+package ca.mimic.oauth2library;
+
+public class Token {
+    public String access_token;
+    public String token_type;
+    public String refresh_token;
+    public String scope;
+    public Long expires_in;
+}

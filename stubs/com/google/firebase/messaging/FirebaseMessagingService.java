@@ -1,0 +1,34 @@
+// Stand-in for Firebase's FirebaseMessagingService, over android.app.Service; it also plays the host's delivery.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    /** Called for each push message (onMessageReceived). */
+    public void a(e.f.c.p.b_2 message) {}
+
+    /** Called with a new registration token (onNewToken). */
+    public void a(String token) {}
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /** Plays the host: MESSAGING_EVENT intents become messages, NEW_TOKEN intents become tokens. */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String action = intent == null ? null : intent.getAction();
+        if ("com.google.firebase.MESSAGING_EVENT".equals(action)) {
+            Bundle extras = intent.getExtras();
+            a(new e.f.c.p.b_2(extras != null ? extras : new Bundle()));
+        } else if ("com.google.firebase.messaging.NEW_TOKEN".equals(action)) {
+            a(intent.getStringExtra("token"));
+        }
+        return START_NOT_STICKY;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for material-intro's NavigationPolicy.
+package e.g.a.k;
+
+/** Decides whether the intro may move on from, or back from, the slide at a position. */
+public interface NavigationPolicy {
+    boolean canGoForward(int position);
+
+    boolean canGoBackward(int position);
+}

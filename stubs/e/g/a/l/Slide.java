@@ -1,0 +1,15 @@
+// Stand-in for material-intro's Slide.
+package e.g.a.l;
+
+import android.app.Activity;
+import android.view.View;
+
+/** A page of the intro. */
+public interface Slide {
+    /** Builds the slide's view; called once, the pager attaches it. */
+    View createView(Activity activity);
+
+    boolean canGoForward();
+
+    boolean canGoBackward();
+}

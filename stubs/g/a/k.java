@@ -1,0 +1,16 @@
+// Stand-in for SpotsDialog: a progress dialog (a spinning bar and an optional message).
+package g.a;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.ProgressBar;
+
+public class k extends AlertDialog {
+
+    public k(Context context, String message, int theme, boolean cancelable, Object cancelListener, Object unused) {
+        super(context, theme);
+        setMessage(message);
+        setCancelable(cancelable);
+        setView(new ProgressBar(context));
+    }
+}
