@@ -15,11 +15,6 @@ public class b0 {
         return new a_2(request.newBuilder());
     }
 
-    @Override
-    public String toString() {
-        return request.toString();
-    }
-
     /** Request.Builder. */
     public static class a_2 {
         final Request.Builder builder;
