@@ -102,8 +102,8 @@ public class OAuthClient {
     }
 
     /**
-     * Each call starts its own thread, and the callback runs on that thread. Any exception still
-     * reaches the callback, as a TokenResponse with a null response.
+     * Each call starts its own thread, and the callback runs on that thread, once. Any exception
+     * from the request still reaches the callback, as a TokenResponse with a null response.
      */
     public void requestTokenAsync(final TokenCallback callback) {
         Runnable runnable = new Runnable() {
@@ -112,11 +112,10 @@ public class OAuthClient {
                 TokenResponse tokenResponse = null;
                 try {
                     tokenResponse = OAuthClient.this.requestToken();
-                    callback.onResponse(tokenResponse);
                 } catch (Exception e) {
                     tokenResponse = new TokenResponse(e);
-                    callback.onResponse(tokenResponse);
                 }
+                callback.onResponse(tokenResponse);
             }
         };
 

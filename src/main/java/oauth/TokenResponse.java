@@ -65,9 +65,9 @@ public class TokenResponse {
                 i.k0.c_2.a(bodySource);
             }
 
-            // Parsing happens only when the content type's b equals "json". Otherwise token stays
-            // null and parsed stays false.
-            boolean isJSON = this.response.h != null && this.response.h.m().b.equals("json");
+            // Parsing happens only when the content type's b equals "json". Otherwise, or with no
+            // content type, token stays null and parsed stays false.
+            boolean isJSON = this.response.h != null && this.response.h.m() != null && this.response.h.m().b.equals("json");
 
             if (isJSON) {
                 moshi = new Moshi.Builder().build();

@@ -11,8 +11,13 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import i.e0;
+
 import okhttp3.Credentials;
+import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +77,16 @@ public class OAuthClientTest {
         assertEquals(401, last.code());
         assertEquals(Credentials.basic("id", "wrong"), authorization(last));
         assertNull(last.priorResponse().priorResponse().priorResponse());
+    }
+
+    @Test
+    public void bodyWithoutContentTypeIsKeptUnparsed() throws Exception {
+        Response response = new Response.Builder().request(new Request.Builder().url(URL).build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(null, "{\"access_token\":\"t\"}")).build();
+        TokenResponse result = new TokenResponse(new e0(response));
+        assertEquals("{\"access_token\":\"t\"}", result.body);
+        assertFalse(result.isSuccessful());
     }
 
     @Test

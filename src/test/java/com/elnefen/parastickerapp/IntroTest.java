@@ -92,8 +92,18 @@ public class IntroTest {
     }
 
     @Test
-    public void denialAsksAgainAndBackKeepsTheIntroOpen() {
+    public void acceptingWithStorageAlreadyGrantedMovesToTheLastSlide() {
         IntroActivity intro = introOnTheTermsSlide();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        intro.findViewById(R.id.btn_accept_terms).performClick();
+        assertEquals(6, intro.u());
+    }
+
+    @Test
+    public void denialOrCancelAsksAgainAndBackKeepsTheIntroOpen() {
+        IntroActivity intro = introOnTheTermsSlide();
+        intro.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         intro.onRequestPermissionsResult(1, STORAGE,
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -60,6 +60,16 @@ public class MessagingTest {
     }
 
     @Test
+    public void eachNotificationOpensTheAppAfterAnotherWasTapped() throws Exception {
+        deliver("gcm.n.title", "Uno");
+        List<Notification> posted = deliver("gcm.n.title", "Dos");
+        posted.get(0).contentIntent.send();
+        posted.get(1).contentIntent.send();
+        assertEquals(EntryActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void updateChannelAddsTheStoreAction() {
         Notification notification = deliver("gcm.n.title", "Actualiza", "gcm.n.android_channel_id", "actualizacion")
                 .get(0);

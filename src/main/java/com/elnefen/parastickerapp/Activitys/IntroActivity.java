@@ -163,9 +163,8 @@ public class IntroActivity extends e.g.a.k.b_2 {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 must match the code passed in requestStoragePermission.
         if (requestCode == 1) {
-            // This assumes at least one result. An empty grantResults array would throw
-            // ArrayIndexOutOfBoundsException here.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // An empty grantResults array means the request was cancelled, and counts as a denial.
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // The dialog offers only a retry button, so a denial asks again instead of
                 // continuing the intro.
                 AlertDialog dialog = new AlertDialog.Builder(this)
@@ -188,11 +187,13 @@ public class IntroActivity extends e.g.a.k.b_2 {
 
     public static void requestStoragePermission(Activity activity) {
         // Only WRITE_EXTERNAL_STORAGE is checked, but both storage permissions are requested
-        // together. If write is already granted, nothing is requested and no result callback
-        // follows.
+        // together. If write is already granted, nothing is requested and the granted result is
+        // delivered at once.
         if ( b.i.f.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             b.i.e.a_2
                     .a(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+        } else {
+            activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         }
     }
 

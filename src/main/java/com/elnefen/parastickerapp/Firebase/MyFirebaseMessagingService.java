@@ -61,7 +61,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Intent intent = new Intent(this, EntryActivity.class); // se crea el intent que abre EntryActivity
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);// se engloba al intent en un pendingIntent, que es el que usa la notificación
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);// se engloba al intent en un pendingIntent, que es el que usa la notificación
                 Uri sound = Uri.parse("android.resource://"+ getApplicationContext().getPackageName() + "/" + R.raw.bangbang);
                 h_2 notificationBuilder = new h_2(this, channelId);
                 notificationBuilder.N.icon = R.drawable.ic_launcher;//icono de la notificación
@@ -150,7 +150,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 Intent intent = new Intent(MyFirebaseMessagingService.this, EntryActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, intent, PendingIntent.FLAG_ONE_SHOT);// se engloba al intent en un pendingIntent, que es el que usa la notificación
+                PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, intent, 0);// se engloba al intent en un pendingIntent, que es el que usa la notificación
                 notificationBuilder.f = pendingIntent;
 
                 showNotification(notificationBuilder);
