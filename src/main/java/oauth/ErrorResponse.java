@@ -5,5 +5,4 @@ package oauth;
  */
 public class ErrorResponse {
     public String error;
-    public String error_description;
 }

@@ -4,7 +4,5 @@ package ca.mimic.oauth2library;
 public class Token {
     public String access_token;
     public String token_type;
-    public String refresh_token;
-    public String scope;
     public Long expires_in;
 }

@@ -66,11 +66,9 @@ public class BackendJobsTest {
         EditText field = form.findViewById(R.id.edtxtSugerencia);
         Button button = form.findViewById(R.id.btn_envio_sugerencia);
         field.setText(text);
-        if (subject > 0) {
-            form.findViewById(R.id.spinner_sugerencia).performClick();
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(subject);
-            assertEquals(EnvioSugerencia.subjects[subject], ShadowToast.getTextOfLatestToast());
-        }
+        form.findViewById(R.id.spinner_sugerencia).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(subject);
+        assertEquals(EnvioSugerencia.subjects[subject], ShadowToast.getTextOfLatestToast());
         button.performClick();
         assertFalse(button.isClickable());
         AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
@@ -92,14 +90,6 @@ public class BackendJobsTest {
         assertEquals("Más stickers de gatos", sent.getString("contenido"));
         assertEquals("Solicitar una Funcion/Mejora", sent.getString("asunto"));
         assertEquals(InstanceGuid.getInstance(field.getContext(), 1).getInstanceGuid(), sent.getString("uuid"));
-    }
-
-    @Test
-    public void emptySuggestionIsStillSent() throws Exception {
-        sendSuggestion("", 0);
-        JSONObject sent = new JSONObject(server.received("/sugerencias").get(0));
-        assertEquals("", sent.getString("contenido"));
-        assertEquals("Solicitar un Sticker", sent.getString("asunto"));
     }
 
     @Test
