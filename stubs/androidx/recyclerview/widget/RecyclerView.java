@@ -11,8 +11,8 @@ public class RecyclerView extends FrameLayout {
         super(context);
     }
 
-    /** exceptionLabel: a short label of this view for messages. */
-    public String l() {
+    /** A short label of this view for messages. */
+    public String exceptionLabel() {
         return " " + super.toString() + ", context:" + getContext();
     }
 

@@ -1,8 +1,10 @@
 package app.sticker;
 
-public abstract class BaseActivity extends b.b.k.l {
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class BaseActivity extends AppCompatActivity {
     @Override
-    public boolean p() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

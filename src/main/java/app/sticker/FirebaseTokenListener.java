@@ -6,12 +6,11 @@ import com.example.samplestickerapp.EntryActivity;
 import com.example.samplestickerapp.StickerPackListActivity;
 
 import app.network.ApiClient;
-import e.f.b.b.k.c_2;
-import e.f.b.b.k.g_2;
-import e.f.c.l.a_2;
-import e.f.c.l.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
-public class FirebaseTokenListener implements c_2<a_2> {
+public class FirebaseTokenListener implements OnCompleteListener<InstanceIdResult> {
 
   public final StickerPackListActivity activity;
 
@@ -20,16 +19,16 @@ public class FirebaseTokenListener implements c_2<a_2> {
   }
 
   @Override
-  public void a(g_2<a_2> task) {
+  public void onComplete(Task<InstanceIdResult> task) {
     // Only a successful task reaches registration. A failure is logged with its exception, and
     // nothing is sent.
-    if (!task.d()) {
-      Log.w(EntryActivity.class.getSimpleName(), "getInstanceId failed", task.a());
+    if (!task.isSuccessful()) {
+      Log.w(EntryActivity.class.getSimpleName(), "getInstanceId failed", task.getException());
       return;
     }
 
     // Get new Instance ID token
-    String token = ((d_2) task.b()).b;
+    String token = task.getResult().getToken();
     // Logs only that a token arrived, not the token itself.
     Log.d(EntryActivity.class.getSimpleName(), "TOKEN FIREBASE received");
 

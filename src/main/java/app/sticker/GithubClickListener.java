@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.example.samplestickerapp.StickerPackListActivity;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.json.JSONException;
@@ -19,10 +20,10 @@ public class GithubClickListener implements View.OnClickListener {
   public final StickerPackListActivity activity;
   public final Bundle bundle;
   public final FirebaseAnalytics analytics;
-  public final e.d.f0.l eventLogger;
+  public final AppEventsLogger eventLogger;
 
   public GithubClickListener(StickerPackListActivity activity, Bundle bundle,
-      FirebaseAnalytics analytics, e.d.f0.l eventLogger) {
+      FirebaseAnalytics analytics, AppEventsLogger eventLogger) {
 
     this.activity = activity;
     this.bundle = bundle;
@@ -36,7 +37,7 @@ public class GithubClickListener implements View.OnClickListener {
     // until the next click overwrites it.
     bundle.putString("name", "github");
     analytics.logEvent("open_redsocial", bundle);
-    eventLogger.a("open_redsocial", bundle);
+    eventLogger.logEvent("open_redsocial", bundle);
 
     JSONObject params = new JSONObject();
     try {

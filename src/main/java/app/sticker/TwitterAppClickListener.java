@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.example.samplestickerapp.StickerPackListActivity;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.json.JSONException;
@@ -18,10 +19,10 @@ public class TwitterAppClickListener implements View.OnClickListener {
   public final StickerPackListActivity activity;
   public final Bundle bundle;
   public final FirebaseAnalytics analytics;
-  public final e.d.f0.l eventLogger;
+  public final AppEventsLogger eventLogger;
 
   public TwitterAppClickListener(StickerPackListActivity activity, Bundle bundle,
-      FirebaseAnalytics analytics, e.d.f0.l eventLogger) {
+      FirebaseAnalytics analytics, AppEventsLogger eventLogger) {
 
     this.activity = activity;
     this.bundle = bundle;
@@ -35,7 +36,7 @@ public class TwitterAppClickListener implements View.OnClickListener {
     // open_redsocial event. It is set before both log calls so that each records it.
     bundle.putString("name", "twitter_app");
     analytics.logEvent("open_redsocial", bundle);
-    eventLogger.a("open_redsocial", bundle);
+    eventLogger.logEvent("open_redsocial", bundle);
 
     JSONObject params = new JSONObject();
     try {

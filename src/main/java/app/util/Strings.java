@@ -6,6 +6,8 @@ import android.os.RemoteException;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import e.f.b.b.d.q.f_2;
 import e.f.b.b.g.a.qt1;
 
@@ -41,8 +43,8 @@ public class Strings {
     /**
      * Recycles the parcel after reading, so the caller must not read from or reuse it afterwards.
      */
-    public static e.f.b.b.e.a_2 readBinderInterface(Parcel parcel) {
-        e.f.b.b.e.a_2 binderInterface = e.f.b.b.e.a_2.a_3.a(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+        IObjectWrapper binderInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return binderInterface;
     }
@@ -74,7 +76,7 @@ public class Strings {
      * Appends to the caller's builder, which keeps the added text and any earlier content.
      */
     public static String appendLayoutName(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.l());
+        builder.append(recyclerView.exceptionLabel());
         return builder.toString();
     }
 

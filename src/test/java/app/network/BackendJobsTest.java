@@ -17,10 +17,9 @@ import backend.BangServer;
 import com.codwelt.stickerswhats.R;
 import com.elnefen.parastickerapp.Activitys.EnvioSugerencia;
 import com.example.samplestickerapp.StickerPackListActivity;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
-
-import e.f.b.b.k.g_2;
-import e.f.c.l.a_2;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.util.List;
 
@@ -110,7 +109,7 @@ public class BackendJobsTest {
     @Test
     public void failedTokenTaskSendsNothing() throws Exception {
         StickerPackListActivity list = Robolectric.buildActivity(StickerPackListActivity.class).get();
-        new FirebaseTokenListener(list).a(new g_2<a_2>(null, new Exception("offline")));
+        new FirebaseTokenListener(list).onComplete(new Task<InstanceIdResult>(null, new Exception("offline")));
         Thread.sleep(300);
         assertTrue(server.received("/tokens").isEmpty());
     }

@@ -1,11 +1,9 @@
 // Stand-in for Firebase's instance-id service: one random token for this process, no server.
 package com.google.firebase.iid;
 
-import java.util.UUID;
+import com.google.android.gms.tasks.Task;
 
-import e.f.b.b.k.g_2;
-import e.f.c.l.a_2;
-import e.f.c.l.d_2;
+import java.util.UUID;
 
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
@@ -15,7 +13,7 @@ public class FirebaseInstanceId {
         return INSTANCE;
     }
 
-    public g_2<a_2> getInstanceId() {
-        return new g_2<a_2>(new d_2(token), null);
+    public Task<InstanceIdResult> getInstanceId() {
+        return new Task<InstanceIdResult>(() -> token, null);
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** One slide at a time, with back/next buttons below. */
-public class b_2 extends b.b.k.l {
+public class b_2 extends androidx.appcompat.app.AppCompatActivity {
     private final List<Slide> slides = new ArrayList<>();
     private final List<View> views = new ArrayList<>();
     private final List<ViewPager.j_2> listeners = new ArrayList<>();

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.elnefen.parastickerapp.Activitys.IntroActivity;
 
 /**
  * Shows the intro while the terms are not accepted, then the sticker list, and finishes.
  */
-public class EntryActivity extends l {
+public class EntryActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

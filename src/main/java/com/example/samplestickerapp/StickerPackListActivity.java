@@ -17,6 +17,7 @@ import app.sticker.TwitterClickListener;
 
 import com.codwelt.stickerswhats.R;
 import com.elnefen.parastickerapp.Activitys.EnvioSugerencia;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -32,7 +33,7 @@ public class StickerPackListActivity extends BaseActivity {
 
         Bundle bundle = new Bundle();
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        e.d.f0.l eventLogger = new e.d.f0.l(this);
+        AppEventsLogger eventLogger = new AppEventsLogger(this);
         findViewById(R.id.btn_facebook).setOnClickListener(new FacebookClickListener(this, bundle, analytics, eventLogger));
         findViewById(R.id.btn_facebook_app).setOnClickListener(new FacebookAppClickListener(this, bundle, analytics, eventLogger));
         findViewById(R.id.btn_instagram).setOnClickListener(new InstagramClickListener(this, bundle, analytics, eventLogger));
@@ -43,7 +44,7 @@ public class StickerPackListActivity extends BaseActivity {
         findViewById(R.id.btn_suggestion).setOnClickListener(
                 v -> startActivity(new Intent(this, EnvioSugerencia.class)));
 
-        FirebaseInstanceId.getInstance().getInstanceId().a(new FirebaseTokenListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FirebaseTokenListener(this));
     }
 
     public static Intent createFacebookIntent(PackageManager packageManager, String url) {

@@ -7,17 +7,16 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.codwelt.stickerswhats.R;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import app.network.BangClient;
 
-import e.f.b.c.u.h_2;
-
-public class EnvioSugerencia extends l {
+public class EnvioSugerencia extends AppCompatActivity {
 
     /**
      * Order matters: SendClickListener uses the spinner's selected index to look up the subject
@@ -31,8 +30,8 @@ public class EnvioSugerencia extends l {
         setContentView(R.layout.activity_envio_sugerencia);
 
         // Show the up button in the action bar
-        if (l() != null) {
-            l().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         MaterialSpinner spinner = (MaterialSpinner) findViewById(R.id.spinner_sugerencia);
         spinner.setItems(subjects);
@@ -41,7 +40,7 @@ public class EnvioSugerencia extends l {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
                 Snackbar s = Snackbar.make(view, "" + item, Snackbar.LENGTH_LONG);
-                h_2.b().a(s.c(), s.i);
+                SnackbarManager.getInstance().show(s.getDuration(), s.managerCallback);
             }
         });
 

@@ -1,7 +1,6 @@
 package com.elnefen.parastickerapp.Activitys;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -14,8 +13,7 @@ import app.network.SuggestionRequest;
 
 import app.device.InstanceGuid;
 
-import g.a.h_2;
-import g.a.k;
+import dmax.dialog.SpotsDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,9 +48,8 @@ public class SendClickListener implements View.OnClickListener{
             // ArrayIndexOutOfBoundsException.
             String subject = EnvioSugerencia.subjects[spinner.getSelectedIndex()];
             SendResultCallback callback = new SendResultCallback(this);
-            Context context = client.context;
             // Progress dialog shown while the suggestion is being sent
-            AlertDialog dialog = new k(context, null, h_2.SpotsDialogDefault, true, null, null);
+            AlertDialog dialog = new SpotsDialog(client.context, null, dmax.dialog.R.style.SpotsDialogDefault, true, null, null);
             dialog.show();
             JSONObject object = new JSONObject();
             // An empty text field is sent as an empty "contenido". If a put fails, the request

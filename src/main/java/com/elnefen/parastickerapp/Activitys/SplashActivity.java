@@ -3,11 +3,11 @@ package com.elnefen.parastickerapp.Activitys;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.samplestickerapp.EntryActivity;
 
-public class SplashActivity extends l {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

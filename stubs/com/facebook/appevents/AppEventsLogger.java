@@ -1,17 +1,16 @@
 // Stand-in for Facebook's AppEventsLogger: writes each event to the log.
-package e.d.f0;
+package com.facebook.appevents;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-public class l {
+public class AppEventsLogger {
 
-    public l(Context context) {
+    public AppEventsLogger(Context context) {
     }
 
-    /** logEvent. */
-    public void a(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         Log.i("AppEventsLogger", name + " " + params);
     }
 }
