@@ -35,7 +35,7 @@ public class InstanceGuid {
             SharedPreferences.Editor editor = prefs.edit();
             instanceGuid = UUID.randomUUID().toString();
             editor.putString(dataDefault, instanceGuid);
-            Boolean.valueOf(editor.commit());
+            editor.commit();
             editor.apply();
         }
         return instanceGuid;
