@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs that reach the backend stand-in: the suggestion form and the push token registration. */
+/** What reaches the backend stand-in: the suggestion form and the push token registration. */
 @RunWith(RobolectricTestRunner.class)
-public class BackendJobsTest {
+public class BackendRequestsTest {
     private BangServer server;
 
     @Before
