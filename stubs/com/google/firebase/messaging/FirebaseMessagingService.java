@@ -8,11 +8,11 @@ import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
 
-    /** Called for each push message (onMessageReceived). */
-    public void a(e.f.c.p.b_2 message) {}
+    /** Called for each push message. */
+    public void onMessageReceived(RemoteMessage message) {}
 
-    /** Called with a new registration token (onNewToken). */
-    public void a(String token) {}
+    /** Called with a new registration token. */
+    public void onNewToken(String token) {}
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -25,9 +25,9 @@ public class FirebaseMessagingService extends Service {
         String action = intent == null ? null : intent.getAction();
         if ("com.google.firebase.MESSAGING_EVENT".equals(action)) {
             Bundle extras = intent.getExtras();
-            a(new e.f.c.p.b_2(extras != null ? extras : new Bundle()));
+            onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
         } else if ("com.google.firebase.messaging.NEW_TOKEN".equals(action)) {
-            a(intent.getStringExtra("token"));
+            onNewToken(intent.getStringExtra("token"));
         }
         return START_NOT_STICKY;
     }

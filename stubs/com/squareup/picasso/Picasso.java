@@ -1,5 +1,5 @@
 // Stand-in for Picasso, the image loader: a memory cache and a worker thread per load.
-package e.i.a;
+package com.squareup.picasso;
 
 import android.app.ActivityThread;
 import android.graphics.Bitmap;
@@ -16,35 +16,35 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-public class t {
-    /** Where a bitmap came from (Picasso.LoadedFrom). */
-    public enum c_2 { MEMORY, DISK, NETWORK }
+public class Picasso {
+    /** Where a bitmap came from. */
+    public enum LoadedFrom { MEMORY, DISK, NETWORK }
 
-    private static final t INSTANCE = new t();
+    private static final Picasso INSTANCE = new Picasso();
     // Both maps are used on the main thread only.
     private final Map<String, Bitmap> cache = new HashMap<>();
-    private final Map<c0, d0> targets = new HashMap<>();
+    private final Map<Target, TargetAction> targets = new HashMap<>();
 
-    public static t a() {
+    public static Picasso get() {
         return INSTANCE;
     }
 
-    public x a(Uri uri) {
-        return new x(this, uri);
+    public RequestCreator load(Uri uri) {
+        return new RequestCreator(this, uri);
     }
 
     /** Forgets the target, so a pending load no longer reaches it. */
-    public void a(c0 target) {
+    public void cancelRequest(Target target) {
         targets.remove(target);
     }
 
     /** The bitmap cached under the key, or null. */
-    public Bitmap a(String key) {
+    public Bitmap quickMemoryCacheCheck(String key) {
         return cache.get(key);
     }
 
     /** Loads the action's uri on a worker thread, then caches it and calls the target on the main thread. */
-    public void a(final d0 action) {
+    public void enqueueAndSubmit(final TargetAction action) {
         targets.put(action.target, action);
         final Uri uri = action.request.uri;
         final boolean network = "http".equals(uri.getScheme()) || "https".equals(uri.getScheme());
@@ -65,7 +65,7 @@ public class t {
             new Handler(Looper.getMainLooper()).post(() -> {
                 cache.put(action.key, bitmap);
                 if (targets.remove(action.target, action)) {
-                    action.target.a(bitmap, network ? c_2.NETWORK : c_2.DISK);
+                    action.target.onBitmapLoaded(bitmap, network ? LoadedFrom.NETWORK : LoadedFrom.DISK);
                 }
             });
         }, "image-loader");

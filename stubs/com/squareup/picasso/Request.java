@@ -1,17 +1,17 @@
 // Stand-in for Picasso's Request (the uri to load); it also serves as the request creator's data.
-package e.i.a;
+package com.squareup.picasso;
 
 import android.net.Uri;
 
-public class w {
+public class Request {
     public final Uri uri;
 
-    w(Uri uri) {
+    Request(Uri uri) {
         this.uri = uri;
     }
 
     /** Whether there is an image to load. */
-    public boolean a() {
+    public boolean hasImage() {
         return uri != null;
     }
 }

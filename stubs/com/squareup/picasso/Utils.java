@@ -1,16 +1,16 @@
 // Stand-in for Picasso's Utils: the main-thread check and the cache key.
-package e.i.a;
+package com.squareup.picasso;
 
 import android.os.Looper;
 
-public final class f0 {
-    public static void a() {
+public final class Utils {
+    public static void checkMain() {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             throw new IllegalStateException("Method call should happen from the main thread.");
         }
     }
 
-    public static String a(w request) {
+    public static String createKey(Request request) {
         return request.uri + "\n";
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Picasso's MemoryPolicy.
-package e.i.a;
+package com.squareup.picasso;
 
-public final class p {
+public final class MemoryPolicy {
     /** Whether the memory cache may be read (NO_CACHE, bit 1, not set). */
-    public static boolean a(int memoryPolicy) {
+    public static boolean shouldReadFromMemoryCache(int memoryPolicy) {
         return (memoryPolicy & 1) == 0;
     }
 }
