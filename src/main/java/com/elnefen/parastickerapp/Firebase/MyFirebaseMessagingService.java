@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -30,8 +29,8 @@ import com.squareup.picasso.Utils;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Turns each incoming push message into a notification. Messages whose notification.getImageUrl() is null
- * are shown as text only. Messages with a value there go through an image load first.
+ * Turns each incoming push message into a notification. Messages whose notification has no image
+ * url are shown as text only. Messages with one go through an image load first.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public String channelId = "bangnotification";
