@@ -2,12 +2,11 @@
 package androidx.viewpager.widget;
 
 public class ViewPager {
-    /** OnPageChangeListener: a(int) selected, a(int, float, int) scrolled, b(int) scroll state. */
-    public interface j_2 {
-        void a(int position);
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
 
-        void a(int position, float offset, int offsetPixels);
+        void onPageScrolled(int position, float offset, int offsetPixels);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 }

@@ -1,7 +1,7 @@
 package app.intro;
 
 import com.elnefen.parastickerapp.Activitys.IntroActivity;
-import e.g.a.k.NavigationPolicy;
+import com.heinrichreimersoftware.materialintro.app.NavigationPolicy;
 
 /** The intro's navigation policy: the same answer for every slide. */
 public class IntroSlideOptions implements NavigationPolicy {

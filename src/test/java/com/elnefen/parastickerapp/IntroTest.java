@@ -57,18 +57,18 @@ public class IntroTest {
     private IntroActivity introOnTheTermsSlide() {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         for (int n = 0; n < 6; n++) {
-            intro.w();
+            intro.nextSlide();
         }
         ShadowLooper.idleMainLooper();
-        assertEquals(5, intro.u());
+        assertEquals(5, intro.getCurrentSlidePosition());
         return intro;
     }
 
     @Test
     public void termsSlideIsShownOnlyUntilAccepted() {
-        assertEquals(7, Robolectric.buildActivity(IntroActivity.class).setup().get().t().size());
+        assertEquals(7, Robolectric.buildActivity(IntroActivity.class).setup().get().getSlides().size());
         preferences.edit().putBoolean("ACEPT_TERMS", true).commit();
-        assertEquals(6, Robolectric.buildActivity(IntroActivity.class).setup().get().t().size());
+        assertEquals(6, Robolectric.buildActivity(IntroActivity.class).setup().get().getSlides().size());
     }
 
     @Test
@@ -85,7 +85,7 @@ public class IntroTest {
 
         intro.onRequestPermissionsResult(1, STORAGE,
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertEquals(6, intro.u());
+        assertEquals(6, intro.getCurrentSlidePosition());
         assertEquals(View.VISIBLE, next.getVisibility());
         next.performClick();
         assertTrue(intro.isFinishing());
@@ -96,7 +96,7 @@ public class IntroTest {
         IntroActivity intro = introOnTheTermsSlide();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         intro.findViewById(R.id.btn_accept_terms).performClick();
-        assertEquals(6, intro.u());
+        assertEquals(6, intro.getCurrentSlidePosition());
     }
 
     @Test
@@ -111,7 +111,7 @@ public class IntroTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertArrayEquals(STORAGE, shadowOf(intro).getLastRequestedPermission().requestedPermissions);
-        assertEquals(5, intro.u());
+        assertEquals(5, intro.getCurrentSlidePosition());
 
         assertFalse(intro.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         intro.onBackPressed();

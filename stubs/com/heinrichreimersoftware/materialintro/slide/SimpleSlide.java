@@ -1,5 +1,5 @@
 // Stand-in for material-intro's SimpleSlide, built in code.
-package e.g.a.l;
+package com.heinrichreimersoftware.materialintro.slide;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -12,36 +12,36 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 /** Title, image and description in white on a background colour. */
-public class d_2 implements Slide {
-    private final b_2 s;
+public class SimpleSlide implements Slide {
+    private final Builder s;
 
-    d_2(b_2 builder) {
+    SimpleSlide(Builder builder) {
         s = builder;
     }
 
     /** Builder. Resource ids of 0 mean none. */
-    public static class b_2 {
-        public CharSequence c;
-        public int d;
-        public CharSequence e_4;
-        public int f;
-        public int g;
-        public int a;
-        public boolean i;
-        public boolean j;
+    public static class Builder {
+        public CharSequence title;
+        public int titleRes;
+        public CharSequence description;
+        public int descriptionRes;
+        public int image;
+        public int background;
+        public boolean canGoForward;
+        public boolean canGoBackward;
         private boolean scrollable;
 
         /** Description from HTML. */
-        public void a(String html) {
-            e_4 = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+        public void descriptionHtml(String html) {
+            description = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         }
 
-        public void a(boolean scrollable) {
+        public void scrollable(boolean scrollable) {
             this.scrollable = scrollable;
         }
 
-        public d_2 a() {
-            return new d_2(this);
+        public SimpleSlide build() {
+            return new SimpleSlide(this);
         }
     }
 
@@ -50,13 +50,13 @@ public class d_2 implements Slide {
         LinearLayout box = new LinearLayout(activity);
         box.setOrientation(LinearLayout.VERTICAL);
         box.setGravity(Gravity.CENTER);
-        box.addView(text(activity, s.d != 0 ? activity.getText(s.d) : s.c, 24));
-        if (s.g != 0) {
+        box.addView(text(activity, s.titleRes != 0 ? activity.getText(s.titleRes) : s.title, 24));
+        if (s.image != 0) {
             ImageView image = new ImageView(activity);
-            image.setImageResource(s.g);
+            image.setImageResource(s.image);
             box.addView(image);
         }
-        box.addView(text(activity, s.f != 0 ? activity.getText(s.f) : s.e_4, 16));
+        box.addView(text(activity, s.descriptionRes != 0 ? activity.getText(s.descriptionRes) : s.description, 16));
         View view = box;
         if (s.scrollable) {
             ScrollView scroll = new ScrollView(activity);
@@ -64,7 +64,7 @@ public class d_2 implements Slide {
             scroll.addView(box);
             view = scroll;
         }
-        view.setBackgroundColor(activity.getColor(s.a));
+        view.setBackgroundColor(activity.getColor(s.background));
         return view;
     }
 
@@ -79,11 +79,11 @@ public class d_2 implements Slide {
 
     @Override
     public boolean canGoForward() {
-        return s.i;
+        return s.canGoForward;
     }
 
     @Override
     public boolean canGoBackward() {
-        return s.j;
+        return s.canGoBackward;
     }
 }

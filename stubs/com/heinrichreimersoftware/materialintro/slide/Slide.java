@@ -1,5 +1,5 @@
 // Stand-in for material-intro's Slide.
-package e.g.a.l;
+package com.heinrichreimersoftware.materialintro.slide;
 
 import android.app.Activity;
 import android.view.View;

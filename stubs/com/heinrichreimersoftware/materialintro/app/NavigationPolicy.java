@@ -1,5 +1,5 @@
 // Stand-in for material-intro's NavigationPolicy.
-package e.g.a.k;
+package com.heinrichreimersoftware.materialintro.app;
 
 /** Decides whether the intro may move on from, or back from, the slide at a position. */
 public interface NavigationPolicy {

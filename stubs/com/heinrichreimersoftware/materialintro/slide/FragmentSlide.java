@@ -1,5 +1,5 @@
 // Stand-in for material-intro's FragmentSlide, over the platform FragmentManager.
-package e.g.a.l;
+package com.heinrichreimersoftware.materialintro.slide;
 
 import android.app.Activity;
 import android.view.View;
@@ -7,38 +7,38 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 /** Shows a fragment on a background colour. */
-public class b_2 implements Slide {
-    private final a_2 s;
+public class FragmentSlide implements Slide {
+    private final Builder s;
 
-    public b_2(a_2 builder) {
+    public FragmentSlide(Builder builder) {
         s = builder;
     }
 
     /** Builder: fragment, background colour res, can go forward, can go backward. */
-    public static class a_2 {
-        public Fragment a;
-        public int b;
-        public boolean e;
-        public boolean d;
+    public static class Builder {
+        public Fragment fragment;
+        public int background;
+        public boolean canGoForward;
+        public boolean canGoBackward;
     }
 
     @Override
     public View createView(Activity activity) {
         FrameLayout frame = new FrameLayout(activity);
         frame.setId(View.generateViewId());
-        frame.setBackgroundColor(activity.getColor(s.b));
+        frame.setBackgroundColor(activity.getColor(s.background));
         // Runs once the pager has attached the frame.
-        activity.getFragmentManager().beginTransaction().add(frame.getId(), s.a).commit();
+        activity.getFragmentManager().beginTransaction().add(frame.getId(), s.fragment).commit();
         return frame;
     }
 
     @Override
     public boolean canGoForward() {
-        return s.e;
+        return s.canGoForward;
     }
 
     @Override
     public boolean canGoBackward() {
-        return s.d;
+        return s.canGoBackward;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for material-intro's IntroActivity, over b.b.k.l, built in code.
-package e.g.a.k;
+// Stand-in for material-intro's IntroActivity, over AppCompatActivity, built in code.
+package com.heinrichreimersoftware.materialintro.app;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,16 +8,17 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
-import e.g.a.l.Slide;
+import com.heinrichreimersoftware.materialintro.slide.Slide;
 import java.util.ArrayList;
 import java.util.List;
 
 /** One slide at a time, with back/next buttons below. */
-public class b_2 extends androidx.appcompat.app.AppCompatActivity {
+public class IntroActivity extends AppCompatActivity {
     private final List<Slide> slides = new ArrayList<>();
     private final List<View> views = new ArrayList<>();
-    private final List<ViewPager.j_2> listeners = new ArrayList<>();
+    private final List<ViewPager.OnPageChangeListener> listeners = new ArrayList<>();
     private NavigationPolicy policy;
     private boolean fullscreen;
     private int backFunction;
@@ -42,7 +43,7 @@ public class b_2 extends androidx.appcompat.app.AppCompatActivity {
         backButton.setOnClickListener(v -> back());
         nextButton = new Button(this);
         nextButton.setText("Siguiente");
-        nextButton.setOnClickListener(v -> w());
+        nextButton.setOnClickListener(v -> nextSlide());
         bar.addView(backButton);
         bar.addView(nextButton);
         root.addView(bar);
@@ -56,43 +57,43 @@ public class b_2 extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /** Full screen; call before super.onCreate. */
-    public void c(boolean fullscreen) {
+    public void setFullscreen(boolean fullscreen) {
         this.fullscreen = fullscreen;
     }
 
     /** Back button function: 1 goes back one slide, anything else skips to the last slide. */
-    public void g(int function) {
+    public void setButtonBackFunction(int function) {
         backFunction = function;
     }
 
     /** Back button visible. */
-    public void a(boolean visible) {
+    public void setButtonBackVisible(boolean visible) {
         backButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /** Next button visible. */
-    public void b(boolean visible) {
+    public void setButtonNextVisible(boolean visible) {
         nextButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public void a(Slide slide) {
+    public void addSlide(Slide slide) {
         slides.add(slide);
     }
 
-    public List<Slide> t() {
+    public List<Slide> getSlides() {
         return slides;
     }
 
-    public void a(ViewPager.j_2 listener) {
+    public void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
-    public void a(NavigationPolicy policy) {
+    public void setNavigationPolicy(NavigationPolicy policy) {
         this.policy = policy;
     }
 
     /** Next slide if moving forward is allowed; on the last slide, finishes. */
-    public void w() {
+    public void nextSlide() {
         if (!(policy != null ? policy.canGoForward(position) : slides.get(position).canGoForward())) {
             return;
         }
@@ -104,7 +105,7 @@ public class b_2 extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /** The current slide's position. */
-    public int u() {
+    public int getCurrentSlidePosition() {
         return position;
     }
 
@@ -127,9 +128,9 @@ public class b_2 extends androidx.appcompat.app.AppCompatActivity {
         for (int k = 0; k < views.size(); k++) {
             views.get(k).setVisibility(k == to ? View.VISIBLE : View.GONE);
         }
-        for (ViewPager.j_2 listener : listeners) {
-            listener.a(to, 0f, 0);
-            listener.a(to);
+        for (ViewPager.OnPageChangeListener listener : listeners) {
+            listener.onPageScrolled(to, 0f, 0);
+            listener.onPageSelected(to);
         }
     }
 }
