@@ -1,18 +1,21 @@
 package oauth;
 
-import i.b0;
-import i.e0;
-import i.h0;
-import i.h_2;
-
 import java.util.Collections;
 import java.util.List;
+
+import okhttp3.Authenticator;
+import okhttp3.Challenge;
+import okhttp3.Credentials;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.internal.http.HttpHeaders;
 
 /**
  * Each challenge advances the shared RetryState by one step. With FULL_ORDER the steps run 1, then
  * 2, then 3, and step 3 returns null, so position never passes the end of the array.
  */
-public final class OAuthAuthenticator implements i.b_2 {
+public final class OAuthAuthenticator implements Authenticator {
 
     public final RetryState retryState;
     public final OAuthClient client;
@@ -34,7 +37,7 @@ public final class OAuthAuthenticator implements i.b_2 {
      * @return the request to retry, or null to stop
      */
     @Override
-    public b0 a(h0 route, e0 response) {
+    public Request authenticate(Route route, Response response) {
 
         String credential = "";
         String header = "Authorization";
@@ -45,34 +48,34 @@ public final class OAuthAuthenticator implements i.b_2 {
         int state = this.retryState.order[this.retryState.position];
 
         if (state == 1) {
-            credential = e.f.b.b.d.q.f_2.a(this.client.username, this.client.password);
+            credential = Credentials.basic(this.client.username, this.client.password);
         } else if (this.retryState.order[this.retryState.position] == 2) {
-            credential = e.f.b.b.d.q.f_2.a(this.client.clientId, this.client.clientSecret);
+            credential = Credentials.basic(this.client.clientId, this.client.clientSecret);
         } else if (this.retryState.order[this.retryState.position] == 3) {
             return null; // Null indicates no attempt to authenticate.
         }
 
 
         System.out.println("Authenticating for response: " + response);
-        List<h_2> challenges;
+        List<Challenge> challenges;
         // Challenges are parsed from WWW-Authenticate for 401 and from Proxy-Authenticate for 407.
         // They are only printed and do not choose the credential.
-        int code = response.d;
+        int code = response.code();
         if (code == 401) {
-            challenges = i.k0.f.e_2.a(response.g, "WWW-Authenticate");
+            challenges = HttpHeaders.parseChallenges(response.headers(), "WWW-Authenticate");
         } else if (code == 407) {
-            challenges = i.k0.f.e_2.a(response.g, "Proxy-Authenticate");
+            challenges = HttpHeaders.parseChallenges(response.headers(), "Proxy-Authenticate");
         } else {
             challenges = Collections.emptyList();
         }
         System.out.println("Challenges: " + challenges);
         // The retry copies the failed request and adds the Authorization value. At a step other
         // than 1, 2 or 3, that value is empty.
-        b0.a_2 builder = response.b.c();
+        Request.Builder builder = response.request().newBuilder();
 
-        builder.a(header, credential);
+        builder.header(header, credential);
 
-        return  builder.a();
+        return  builder.build();
 
     }
 }

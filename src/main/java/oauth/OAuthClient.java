@@ -1,14 +1,15 @@
 package oauth;
 
-import i.a0;
-import i.b0;
-import i.e0;
-import i.s;
-import i.y;
+import ca.mimic.oauth2library.Utils;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Sends the credentials and extra parameters as a form body to tokenUrl. A RetryState that is new
@@ -24,7 +25,7 @@ public class OAuthClient {
     public String scope;
     public String grantType;
 
-    public final y httpClient;
+    public final OkHttpClient httpClient;
     public Map<String, String> extraParams;
 
 
@@ -64,41 +65,36 @@ public class OAuthClient {
      */
     public TokenResponse requestToken() throws IOException {
 
-        TokenResponse tokenResponse;
-
             // The default is written back to the field, so later calls keep "password".
             if (this.grantType == null) {
                 this.grantType = "password";
             }
 
-            s.a_2 formBuilder = new s.a_2();
+            FormBody.Builder formBuilder = new FormBody.Builder();
             Map<String, String> params = this.buildParams();
-            b.x.y.a(formBuilder, params);
+            Utils.updateFormBuilder(formBuilder, params);
 
             // Extra parameters go after the standard ones. A null map adds nothing.
             final Map<String, String> allParams = this.extraParams == null ? new HashMap() : this.extraParams;
-            b.x.y.a(formBuilder, allParams);
+            Utils.updateFormBuilder(formBuilder, allParams);
 
-            b0.a_2 requestBuilder = new b0.a_2();
-            requestBuilder.a(this.tokenUrl);
-            requestBuilder.a(formBuilder.a());
-            b0 request = requestBuilder.a();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(this.tokenUrl);
+            requestBuilder.post(formBuilder.build());
+            Request request = requestBuilder.build();
 
-            y theHttpClient = this.httpClient == null ? new y() : this.httpClient;
+            OkHttpClient theHttpClient = this.httpClient == null ? new OkHttpClient() : this.httpClient;
 
             // RetryState(0) selects FULL_ORDER. Making a new state here means every call starts
             // again at position 0.
             final RetryState retryState = new RetryState(0);
 
-            y.b_2 builder = theHttpClient.b();
-            builder.r = new OAuthAuthenticator(retryState, this);
+            OkHttpClient.Builder builder = theHttpClient.newBuilder();
+            builder.authenticator(new OAuthAuthenticator(retryState, this));
 
-            e0 response = ((a0) builder.a().a(request)).a();
+            Response response = builder.build().newCall(request).execute();
 
-            tokenResponse = new TokenResponse(response);
-
-
-        return tokenResponse;
+            return new TokenResponse(response);
     }
 
     /**
@@ -138,7 +134,7 @@ public class OAuthClient {
         public String password = null;
         public String scope;
         public String grantType;
-        public y httpClient;
+        public OkHttpClient httpClient;
 
         public Map<String, String> extraParams;
 

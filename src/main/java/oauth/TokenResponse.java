@@ -5,19 +5,23 @@ import ca.mimic.oauth2library.Token;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import i.e0;
-import i.g0;
-import i.x;
-
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+
+import okio.BufferedSource;
 
 /**
  * Holds the raw body text, the parsed Token and an absolute expiry time in epoch milliseconds.
  */
 public class TokenResponse {
 
-    public e0 response;
+    public Response response;
     public boolean parsed;
     public String body;
     public Token token;
@@ -30,49 +34,49 @@ public class TokenResponse {
         this.response = null;
     }
 
-    public TokenResponse(e0 response) throws IOException {
+    public TokenResponse(Response response) throws IOException {
         this.response = response;
 
         Moshi moshi;
 
         if (this.response != null) {
-            g0 body = this.response.h;
+            ResponseBody body = this.response.body();
 
-            j.g_2 bodySource = body.n();
+            BufferedSource bodySource = body.source();
             try {
-                x contentType = body.m();
+                MediaType contentType = body.contentType();
                 Charset charset;
                 if (contentType != null) {
                     // The fallback charset is used when the content type names none or names an
                     // unknown one.
-                    charset = i.k0.c_2.i_3;
+                    charset = StandardCharsets.UTF_8;
                     try {
-                        String charsetName = contentType.c;
-                        if (charsetName != null) {
-                            charset = Charset.forName(charsetName);
+                        Charset namedCharset = contentType.charset();
+                        if (namedCharset != null) {
+                            charset = namedCharset;
                         }
                     } catch (IllegalArgumentException ignored) {
-                        // unknown charset, keep the default one
+                        // not reached: charset() answers null for an unknown charset
                     }
                 } else {
-                    charset = i.k0.c_2.i_3;
+                    charset = StandardCharsets.UTF_8;
                 }
 
                 // The whole body is read into a string before parsing. The finally block closes
                 // the source even when reading fails.
-                this.body = bodySource.a(i.k0.c_2.a(bodySource, charset));
+                this.body = bodySource.readString(Util.bomAwareCharset(bodySource, charset));
             } finally {
-                i.k0.c_2.a(bodySource);
+                Util.closeQuietly(bodySource);
             }
 
-            // Parsing happens only when the content type's b equals "json". Otherwise, or with no
-            // content type, token stays null and parsed stays false.
-            boolean isJSON = this.response.h != null && this.response.h.m() != null && this.response.h.m().b.equals("json");
+            // Parsing happens only when the content type's subtype equals "json". Otherwise, or with
+            // no content type, token stays null and parsed stays false.
+            boolean isJSON = this.response.body() != null && this.response.body().contentType() != null && this.response.body().contentType().subtype().equals("json");
 
             if (isJSON) {
                 moshi = new Moshi.Builder().build();
 
-                if (this.response.m()) {
+                if (this.response.isSuccessful()) {
                     // parse a token normally
                     JsonAdapter<Token> tokenJsonAdapter = moshi.adapter(Token.class);
                     this.token = tokenJsonAdapter.fromJson(this.body);
@@ -83,8 +87,7 @@ public class TokenResponse {
                     if (expires_in != null) {
                         // expires_in is in seconds. For example, 3600 gives the current time plus
                         // 3,600,000 ms.
-                        long expires_at = System.currentTimeMillis() + (expires_in * 1000);
-                        this.expiresAt = expires_at;
+                        this.expiresAt = System.currentTimeMillis() + (expires_in * 1000);
                     }
                 } else {
                     try {
@@ -105,11 +108,11 @@ public class TokenResponse {
     }
 
     /**
-     * Requires a response, response.m() true and a parsed token body. An error body parsed on the
-     * other branch cannot satisfy all three.
+     * Requires a response, response.isSuccessful() true and a parsed token body. An error body
+     * parsed on the other branch cannot satisfy all three.
      */
     public boolean isSuccessful() {
-        return this.response != null && this.response.m() && this.parsed;
+        return this.response != null && this.response.isSuccessful() && this.parsed;
     }
 
 }

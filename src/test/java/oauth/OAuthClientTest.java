@@ -11,8 +11,6 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import i.e0;
-
 import okhttp3.Credentials;
 import okhttp3.Protocol;
 import okhttp3.Request;
@@ -60,7 +58,7 @@ public class OAuthClientTest {
         assertEquals(36, result.token.access_token.length());
         assertTrue(result.expiresAt >= before + 3600_000 && result.expiresAt <= System.currentTimeMillis() + 3600_000);
 
-        Response last = result.response.response;
+        Response last = result.response;
         assertEquals(Credentials.basic("id", "secret"), authorization(last));
         assertEquals(Credentials.basic("null", "null"), authorization(last.priorResponse()));
         assertNull(authorization(last.priorResponse().priorResponse()));
@@ -73,7 +71,7 @@ public class OAuthClientTest {
         assertTrue(result.parsed);
         assertNull(result.token);
         assertEquals("{\"error\":\"invalid_client\"}", result.body);
-        Response last = result.response.response;
+        Response last = result.response;
         assertEquals(401, last.code());
         assertEquals(Credentials.basic("id", "wrong"), authorization(last));
         assertNull(last.priorResponse().priorResponse().priorResponse());
@@ -84,7 +82,7 @@ public class OAuthClientTest {
         Response response = new Response.Builder().request(new Request.Builder().url(URL).build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(ResponseBody.create(null, "{\"access_token\":\"t\"}")).build();
-        TokenResponse result = new TokenResponse(new e0(response));
+        TokenResponse result = new TokenResponse(response);
         assertEquals("{\"access_token\":\"t\"}", result.body);
         assertFalse(result.isSuccessful());
     }

@@ -5,12 +5,12 @@ import android.util.Log;
 
 import app.device.InstanceGuid;
 
-import i.e0;
-
 import java.io.IOException;
 
 import oauth.TokenCallback;
 import oauth.TokenResponse;
+
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,8 +54,8 @@ public class ApiClient {
                     return;
                 }
                 try {
-                    e0 response = client.post("tokens", json, r.token.access_token);
-                    Log.i(TAG, "FCM token registered: HTTP " + response.d);
+                    Response response = client.post("tokens", json, r.token.access_token);
+                    Log.i(TAG, "FCM token registered: HTTP " + response.code());
                 } catch (IOException e) {
                     Log.w(TAG, "FCM token not registered", e);
                 }

@@ -4,16 +4,17 @@ import android.content.Context;
 
 import com.codwelt.stickerswhats.R;
 
-import i.RequestBody;
-import i.b0;
-import i.e0;
-import i.y;
-
 import java.io.IOException;
 
 import oauth.OAuthClient;
 import oauth.TokenCallback;
 import oauth.Worker;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -25,7 +26,7 @@ public class BangClient {
 
     public interface ResultCallback {
         /** The backend's response, or null when the request failed. */
-        void onRequestFinished(e0 result);
+        void onRequestFinished(Response result);
     }
 
     public static BangClient instance;
@@ -56,11 +57,11 @@ public class BangClient {
     }
 
     /** POSTs the JSON to baseUrl + path with the bearer token, on the calling thread. */
-    public e0 post(String path, JSONObject json, String accessToken) throws IOException {
-        b0.a_2 builder = new b0.a_2();
-        builder.a(baseUrl + path);
-        builder.a("Authorization", "Bearer " + accessToken);
-        builder.a(RequestBody.json(json.toString()));
-        return new y().a(builder.a()).a();
+    public Response post(String path, JSONObject json, String accessToken) throws IOException {
+        Request.Builder builder = new Request.Builder();
+        builder.url(baseUrl + path);
+        builder.header("Authorization", "Bearer " + accessToken);
+        builder.post(RequestBody.create(MediaType.get("application/json; charset=utf-8"), json.toString()));
+        return new OkHttpClient().newCall(builder.build()).execute();
     }
 }

@@ -5,12 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import i.e0;
-
 import java.io.IOException;
 
 import oauth.TokenCallback;
 import oauth.TokenResponse;
+
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -34,7 +34,7 @@ public class SuggestionRequest implements TokenCallback {
 
     @Override
     public void onResponse(TokenResponse r) {
-        e0 response = null;
+        Response response = null;
         if (r.isSuccessful()) {
             try {
                 response = client.post("sugerencias", json, r.token.access_token);

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.network.BangClient;
 
-import i.e0;
+import okhttp3.Response;
 
 /**
  * The result passed in is never inspected: every finished request clears the form the same way.
@@ -19,7 +19,7 @@ class SendResultCallback implements BangClient.ResultCallback {
         }
 
         @Override
-        public void onRequestFinished(e0 result) {
+        public void onRequestFinished(Response result) {
             // Posting to the main looper keeps the view updates on the UI thread, whichever thread
             // calls onRequestFinished.
             Handler handler = new Handler(Looper.getMainLooper());
