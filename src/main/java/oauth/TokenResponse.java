@@ -50,13 +50,9 @@ public class TokenResponse {
                     // The fallback charset is used when the content type names none or names an
                     // unknown one.
                     charset = StandardCharsets.UTF_8;
-                    try {
-                        Charset namedCharset = contentType.charset();
-                        if (namedCharset != null) {
-                            charset = namedCharset;
-                        }
-                    } catch (IllegalArgumentException ignored) {
-                        // not reached: charset() answers null for an unknown charset
+                    Charset namedCharset = contentType.charset();
+                    if (namedCharset != null) {
+                        charset = namedCharset;
                     }
                 } else {
                     charset = StandardCharsets.UTF_8;
