@@ -2,7 +2,7 @@
 package androidx.appcompat.app;
 
 public class ActionBar {
-    public final android.app.ActionBar bar;
+    private final android.app.ActionBar bar;
 
     public ActionBar(android.app.ActionBar bar) {
         this.bar = bar;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's NotificationCompat (its Builder and BigPictureStyle), over android.app.Notification.Builder.
+// Stand-in for AndroidX's NotificationCompat (Builder, BigPictureStyle), over Notification.Builder.
 package androidx.core.app;
 
 import android.app.Notification;

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 
 /** Shows a fragment on a background colour. */
 public class FragmentSlide implements Slide {
-    private final Builder s;
+    private final Builder builder;
 
     public FragmentSlide(Builder builder) {
-        s = builder;
+        this.builder = builder;
     }
 
     /** Builder: fragment, background colour res, can go forward, can go backward. */
@@ -26,19 +26,19 @@ public class FragmentSlide implements Slide {
     public View createView(Activity activity) {
         FrameLayout frame = new FrameLayout(activity);
         frame.setId(View.generateViewId());
-        frame.setBackgroundColor(activity.getColor(s.background));
+        frame.setBackgroundColor(activity.getColor(builder.background));
         // Runs once the pager has attached the frame.
-        activity.getFragmentManager().beginTransaction().add(frame.getId(), s.fragment).commit();
+        activity.getFragmentManager().beginTransaction().add(frame.getId(), builder.fragment).commit();
         return frame;
     }
 
     @Override
     public boolean canGoForward() {
-        return s.canGoForward;
+        return builder.canGoForward;
     }
 
     @Override
     public boolean canGoBackward() {
-        return s.canGoBackward;
+        return builder.canGoBackward;
     }
 }

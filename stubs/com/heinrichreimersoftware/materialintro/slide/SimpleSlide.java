@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 /** Title, image and description in white on a background colour. */
 public class SimpleSlide implements Slide {
-    private final Builder s;
+    private final Builder builder;
 
     SimpleSlide(Builder builder) {
-        s = builder;
+        this.builder = builder;
     }
 
     /** Builder. Resource ids of 0 mean none. */
@@ -50,21 +50,22 @@ public class SimpleSlide implements Slide {
         LinearLayout box = new LinearLayout(activity);
         box.setOrientation(LinearLayout.VERTICAL);
         box.setGravity(Gravity.CENTER);
-        box.addView(text(activity, s.titleRes != 0 ? activity.getText(s.titleRes) : s.title, 24));
-        if (s.image != 0) {
+        box.addView(text(activity, builder.titleRes != 0 ? activity.getText(builder.titleRes) : builder.title, 24));
+        if (builder.image != 0) {
             ImageView image = new ImageView(activity);
-            image.setImageResource(s.image);
+            image.setImageResource(builder.image);
             box.addView(image);
         }
-        box.addView(text(activity, s.descriptionRes != 0 ? activity.getText(s.descriptionRes) : s.description, 16));
+        box.addView(text(activity,
+                builder.descriptionRes != 0 ? activity.getText(builder.descriptionRes) : builder.description, 16));
         View view = box;
-        if (s.scrollable) {
+        if (builder.scrollable) {
             ScrollView scroll = new ScrollView(activity);
             scroll.setFillViewport(true);
             scroll.addView(box);
             view = scroll;
         }
-        view.setBackgroundColor(activity.getColor(s.background));
+        view.setBackgroundColor(activity.getColor(builder.background));
         return view;
     }
 
@@ -79,11 +80,11 @@ public class SimpleSlide implements Slide {
 
     @Override
     public boolean canGoForward() {
-        return s.canGoForward;
+        return builder.canGoForward;
     }
 
     @Override
     public boolean canGoBackward() {
-        return s.canGoBackward;
+        return builder.canGoBackward;
     }
 }
